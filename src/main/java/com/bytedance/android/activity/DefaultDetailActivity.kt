@@ -26,7 +26,7 @@ class DefaultDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
     }
 
     override fun init() {
-        ImmersionBar.with(this).D()
+        ImmersionBar.with(this).init()
         binding.backImg.setOnClickListener {
             finish()
         }
@@ -37,7 +37,7 @@ class DefaultDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
 
     private fun setupActionBar() {
         // With no current folder, the title keeps whatever the layout sets.
-        val currentFolder: Folder? = FavoriteManager.instance.getCurrentFolder()
+        val currentFolder: Folder? = FavoriteManager.currentFolder
         if (currentFolder != null) {
             binding.title.text = currentFolder.name
         }
@@ -54,14 +54,14 @@ class DefaultDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
 
     private fun loadData() {
         // The folder id is fixed, so the list never follows the current folder shown in the title.
-        val favorites = FavoriteManager.instance.getFavoritesInFolder("default_folder")
+        val favorites = FavoriteManager.getFavoritesInFolder("default_folder")
         adapter.submitList(favorites)
     }
 
     private fun showMoveDialog(item: FavoriteItem) {
         // The item's own folder is left out. If no other folder exists, a toast is shown and no
         // dialog opens.
-        val folderList = FavoriteManager.instance.getFolders().filter { it.id != item.folderId }
+        val folderList = FavoriteManager.getFolders().filter { it.id != item.folderId }
 
         if (folderList.isEmpty()) {
             Toast.makeText(this, "没有其他文件夹可移动", Toast.LENGTH_SHORT).show()

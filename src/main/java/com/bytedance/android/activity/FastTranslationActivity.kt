@@ -19,7 +19,7 @@ class FastTranslationActivity  : BaseActivity<ActivityFastTranslationBinding>() 
         private const val TARGET_LANGUAGE = "targetTranslationLanguage"
         private const val CURRENT_TEXT = "currentText"
         /**
-         * targetLanguage must equal the second element of some pair from getLanguages(). Otherwise
+         * targetLanguage must equal the second element of some pair from getLanguageList(). Otherwise
          * first() in init throws NoSuchElementException, including when the extra is missing.
          */
         fun start(context: Activity, currentText: String, targetLanguage: String) {
@@ -31,18 +31,18 @@ class FastTranslationActivity  : BaseActivity<ActivityFastTranslationBinding>() 
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun init() {
-        ImmersionBar.with(this).D()
+        ImmersionBar.with(this).init()
         val targetLanguage = intent.getStringExtra(TARGET_LANGUAGE)
         val text = intent.getStringExtra(CURRENT_TEXT).orEmpty()
         binding.backImg.setOnClickListener {
             finish()
         }
-        binding.pageTextOne.text = text
+        binding.pageTextOne.setText(text)
         binding.invertedTriangleTextRight.text = targetLanguage
         val findViewById = binding.invertedTriangleTextRight
         // Inside this block, this is the matched language pair. second is the display value kept
         // in the tag.
-        with(AuditFragmentHome.getLanguages().first { TextUtils.equals(targetLanguage, it.second) }) {
+        with(AuditFragmentHome.getLanguageList().first { TextUtils.equals(targetLanguage, it.second) }) {
             // The tag is keyed by the view's own id. translateNow reads it back with an unchecked
             // String cast, so it must be set before any tap.
             findViewById.setTag(findViewById.id, this.second)
@@ -55,7 +55,7 @@ class FastTranslationActivity  : BaseActivity<ActivityFastTranslationBinding>() 
             binding.targetLanguageBtn.setOnClickListener {
                 // 16 is passed as the request code. onActivityResult matches it against the result
                 // code, so the language screen must finish with result 16.
-                LanguageActivity.start(this@FastTranslationActivity, 16)
+                LanguageActivity.launch(this@FastTranslationActivity, 16)
             }
             binding.translateNow.setOnClickListener {
                 if (TextUtils.isEmpty(binding.pageTextOne.text)) {
@@ -73,7 +73,7 @@ class FastTranslationActivity  : BaseActivity<ActivityFastTranslationBinding>() 
         super.onActivityResult(requestCode, resultCode, intent)
         if (resultCode == 16) {
             val selectLanguage = intent?.getStringExtra("selectLanguage")
-            val languages = AuditFragmentHome.getLanguages()
+            val languages = AuditFragmentHome.getLanguageList()
             // selectLanguage must match a known pair, or first() throws.
             val pair = languages.first { TextUtils.equals(selectLanguage, it.second) }
             val findViewById = binding.invertedTriangleTextRight

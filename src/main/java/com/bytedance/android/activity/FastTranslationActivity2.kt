@@ -78,14 +78,14 @@ class FastTranslationActivity2 : BaseActivity<ActivityFastTranslation2Binding>()
     }
 
     override fun init() {
-        ImmersionBar.with(this).D()
+        ImmersionBar.with(this).init()
         val targetLanguage = intent.getStringExtra(TARGET_LANGUAGE)
         val text = intent.getStringExtra(CURRENT_TEXT).orEmpty()
         binding.backImg.setOnClickListener {
             finish()
         }
         binding.pageTextOne.text = text
-        with(AuditFragmentHome.getLanguages().first { TextUtils.equals(targetLanguage, it.second) }) {
+        with(AuditFragmentHome.getLanguageList().first { TextUtils.equals(targetLanguage, it.second) }) {
             // first is the code sent to the API, and second is the display value matched against
             // the extra.
             translation(text, this.first)

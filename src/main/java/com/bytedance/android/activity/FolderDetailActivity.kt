@@ -10,7 +10,7 @@ import com.bytedance.android.bean.FavoriteManager
 import com.bytedance.android.databinding.ActivityFolderDetailBinding
 import com.bytedance.android.libui.ui.activity.BaseActivity
 import com.bytedance.android.viewmodel.FolderViewModel
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
 
@@ -22,14 +22,14 @@ class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
      * left unchanged.
      */
     private fun loadData() {
-        FavoriteManager.getCurrentFolder()?.let { folder ->
+        FavoriteManager.currentFolder?.let { folder ->
             val favorites = FavoriteManager.getFavoritesInFolder(folder.id)
             adapter.submitList(favorites)
         }
     }
 
     private fun setupActionBar() {
-        FavoriteManager.getCurrentFolder()?.let {
+        FavoriteManager.currentFolder?.let {
             binding.title.text = it.name
         }
     }
@@ -58,7 +58,7 @@ class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
 
         // After a move, the current folder is read again so the moved item drops out of this list.
         val dialog = MoveFolderDialog(this, item, availableFolders) {
-            FavoriteManager.getCurrentFolder()?.let { folder ->
+            FavoriteManager.currentFolder?.let { folder ->
                 val favorites = FavoriteManager.getFavoritesInFolder(folder.id)
                 adapter.submitList(favorites)
             }
@@ -68,7 +68,7 @@ class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
     }
 
     private fun showRemoveConfirmation(item: FavoriteItem) {
-        FavoriteManager.getCurrentFolder()?.let {
+        FavoriteManager.currentFolder?.let {
             viewModel.removeFavorite(item.id)
             adapter.submitList(FavoriteManager.getFavoritesInFolder(it.id))
         }
@@ -77,7 +77,7 @@ class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
 
 
     override fun init() {
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
 
         binding.backImg.setOnClickListener { finish() }
         setupActionBar()

@@ -6,9 +6,9 @@ import com.bytedance.android.adapter.LanguageAdapter
 import com.bytedance.android.databinding.LibActLanguageLayoutBinding
 import com.bytedance.android.fragment.AuditFragmentHome
 import com.bytedance.android.libui.ui.activity.BaseActivity
-import com.gyf.immersionbar.i
-import g.a.a.c
-import g.a.a.e.b
+import com.gyf.immersionbar.ImmersionBar
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
 
 class LanguageActivity : BaseActivity<LibActLanguageLayoutBinding>() {
 
@@ -31,16 +31,16 @@ class LanguageActivity : BaseActivity<LibActLanguageLayoutBinding>() {
     }
 
     override fun init() {
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
         val it = AuditFragmentHome.getLanguageList()
-        // Groups languages by the first character of the string that c.a returns for each name.
+        // Groups languages by the first character of the pinyin of each name.
         // mutableMapOf keeps insertion order, so groups appear in the order first met.
         val mzl = mutableMapOf<String, MutableList<Pair<String, String>>>()
         it.forEach {
             val resList = mutableListOf<Pair<String, String>>()
-            val format = b()
-            format.d()
-            val cStr: String = c.a(it.second, format, "", false)
+            val format = HanyuPinyinOutputFormat()
+            format.restoreDefault()
+            val cStr: String = PinyinHelper.toHanYuPinyinString(it.second, format, "", false)
             val cKey = cStr.substring(0, 1)
             if (cKey !in mzl) {
                 mzl[cKey] = resList

@@ -9,7 +9,7 @@ import com.bytedance.android.adapter.ImageAdapter
 import com.bytedance.android.bean.PhotoImageBean
 import com.bytedance.android.databinding.ActivityPhotoAlbumBinding
 import com.bytedance.android.libui.ui.activity.BaseActivity
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
 
@@ -33,7 +33,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
     override fun init() {
         binding.backImg.setOnClickListener { finish() }
 
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
 
         adapter = ImageAdapter(imageList) { item ->
             //点击图片

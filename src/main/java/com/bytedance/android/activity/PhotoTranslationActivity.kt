@@ -11,7 +11,7 @@ import com.bytedance.android.bean.TranslationImgBean
 import com.bytedance.android.databinding.ActivityPhotoTranslationBinding
 import com.bytedance.android.libui.ui.activity.BaseActivity
 import com.bytedance.android.translate.TranslateApiClient
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 class PhotoTranslationActivity : BaseActivity<ActivityPhotoTranslationBinding>() {
 
@@ -34,7 +34,7 @@ class PhotoTranslationActivity : BaseActivity<ActivityPhotoTranslationBinding>()
     override fun init() {
         binding.backImg.setOnClickListener { finish() }
         binding.remakeBtn.setOnClickListener { finish() }
-        i.j0(this).D()
+        ImmersionBar.with(this).init()
         binding.photoImage.setImageURI(Uri.parse(intent.getStringExtra(PHOTO_UTI)))
         // Posting waits for layout, because drawToBitmap throws on a view that has not been laid
         // out.

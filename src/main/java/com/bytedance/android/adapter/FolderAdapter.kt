@@ -47,7 +47,7 @@ class FolderAdapter(
         // favorites change still compares equal, so its count refreshes only when the row is
         // rebound. Three favorites show as "3 个收藏".
         holder.tvFavoriteCount.text =
-            "${FavoriteManager.instance.getFavoritesInFolder(item.id).size} 个收藏"
+            "${FavoriteManager.getFavoritesInFolder(item.id).size} 个收藏"
 
         holder.constraint.setOnClickListener {
             onItemClick(item)

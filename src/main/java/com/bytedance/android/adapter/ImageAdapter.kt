@@ -59,7 +59,7 @@ class ImageAdapter(private val images: List<PhotoImageBean>, private val onItemC
         val imageBean = images[position]
         Glide.with(holder.itemView)
             .load(imageBean.uri)
-            .c()
+            .centerCrop()
             .into(holder.imageView)
     }
 

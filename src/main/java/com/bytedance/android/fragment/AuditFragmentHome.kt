@@ -14,8 +14,8 @@ import com.bytedance.android.adapter.TranslationRecordAdapter
 import com.bytedance.android.databinding.FragmentHomeConnectBinding
 import com.bytedance.android.libui.ui.fragment.AppBaseFragment
 import com.bytedance.android.libui.utils.PreferenceHelper
-import g.a.a.c
-import g.a.a.e.b
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -152,16 +152,16 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
             "umb" to "卢欧语",
             "wo" to "沃洛夫语"
         ).also {
-            // Sorted once, when the companion is first loaded, by comparing the values c.a returns
-            // for each display name; lookups elsewhere match by code or by display name, so they
+            // Sorted once, when the companion is first loaded, by comparing the pinyin of each
+            // display name; lookups elsewhere match by code or by display name, so they
             // do not depend on this order.
             if (it.size > 1) {
                 it.sortWith { o1, o2 ->
                     compareValues(
-                        c.a(o1.second, b().apply { d() }, "", false),
-                        c.a(
+                        PinyinHelper.toHanYuPinyinString(o1.second, HanyuPinyinOutputFormat().apply { restoreDefault() }, "", false),
+                        PinyinHelper.toHanYuPinyinString(
                             o2.second,
-                            b().apply { d() },
+                            HanyuPinyinOutputFormat().apply { restoreDefault() },
                             "",
                             false
                         )

@@ -32,10 +32,10 @@ class AuditFragmentTool : AppBaseFragment<FragmentHomeToolBinding>() {
     }
 
     private fun setupRecyclerView() {
-        // A click opens the folder in the shared view model before starting the detail screen. A
-        // long click deletes the folder by its id only after the action dialog confirms.
+        // A click opens the folder in the shared view model before starting the detail screen. The
+        // delete icon deletes the folder by its id only after the action dialog confirms.
         adapter = FolderAdapter(
-            onFolderClick = { folder ->
+            onItemClick = { folder ->
                 viewModel.openFolder(folder)
                 startActivity(
                     Intent(
@@ -44,7 +44,7 @@ class AuditFragmentTool : AppBaseFragment<FragmentHomeToolBinding>() {
                     )
                 )
             },
-            onFolderLongClick = { folder ->
+            onDeleteClick = { folder ->
                 FolderActionDialog(requireActivity(), listener = {
                     viewModel.deleteCurrentFolder(folder.id)
                 }).show()

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.android.bean.TranslationImgBean;
 import com.bytedance.android.bean.TranslationTextBean;
+import com.bytedance.android.libui.utils.AppConfig;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -17,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -40,9 +42,12 @@ import javax.crypto.spec.SecretKeySpec;
  * scope, and signed with a key derived from secret, day, region and service.
  */
 public class TranslateApiClient {
+    /**
+     * A caller implements only the result it asks for.
+     */
     public interface TranslationCallback {
-        void onTextResult(TranslationTextBean bean);
-        void onImageResult(TranslationImgBean bean);
+        default void onTextResult(TranslationTextBean bean) {}
+        default void onImageResult(TranslationImgBean bean) {}
     }
     public final Charset charset = StandardCharsets.UTF_8;
     /**
@@ -131,8 +136,9 @@ public class TranslateApiClient {
         // All network work runs on a new thread, and the callback fires on that thread. It gets
         // null on an empty reply, a non-200 reply or any exception.
         new Thread(() -> {
+            URI service = URI.create(AppConfig.translateService);
             TranslateApiClient client = new TranslateApiClient("cn-beijing", "translate",
-                    "https", "translate.volcengineapi.com", "/",
+                    service.getScheme(), service.getAuthority(), "/",
                     "YOUR_ACCESS_KEY_ID",
                     "YOUR_SECRET_ACCESS_KEY");
             Date requestDate = new Date();
@@ -165,8 +171,9 @@ public class TranslateApiClient {
     }
     public static void translateText(String source, String targetLang, @NonNull TranslationCallback translationCallback) {
         new Thread(() -> {
+            URI service = URI.create(AppConfig.translateService);
             TranslateApiClient client = new TranslateApiClient("cn-beijing", "translate",
-                    "https", "translate.volcengineapi.com", "/",
+                    service.getScheme(), service.getAuthority(), "/",
                     "YOUR_ACCESS_KEY_ID",
                     "YOUR_SECRET_ACCESS_KEY");
             Date requestDate = new Date();

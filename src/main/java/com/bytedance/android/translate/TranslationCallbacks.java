@@ -5,11 +5,15 @@ import com.bytedance.android.bean.TranslationTextBean;
 import com.bytedance.android.translate.TranslateApiClient.TranslationCallback;
 
 /**
- * Each method accepts a callback and a result bean and does nothing with them.
+ * Each method hands a result bean to the callback's matching method.
  */
 public final class TranslationCallbacks {
 
-    public static void notifyText(TranslationCallback cb, TranslationTextBean bean) {}
+    public static void notifyText(TranslationCallback cb, TranslationTextBean bean) {
+        cb.onTextResult(bean);
+    }
 
-    public static void notifyImage(TranslationCallback cb, TranslationImgBean bean) {}
+    public static void notifyImage(TranslationCallback cb, TranslationImgBean bean) {
+        cb.onImageResult(bean);
+    }
 }
