@@ -7,22 +7,12 @@ import me.jessyan.autosize.unit.UnitsManager;
  * UnitsManager. It does not adapt any screen density.
  */
 public final class AutoSizeConfig {
-    private static volatile AutoSizeConfig instance;
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
     private final UnitsManager unitsManager = new UnitsManager();
 
-    private AutoSizeConfig() {
-    }
-
     public static AutoSizeConfig getInstance() {
-        if (instance == null) {
-            synchronized (AutoSizeConfig.class) {
-                if (instance == null) {
-                    instance = new AutoSizeConfig();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
     public UnitsManager getUnitsManager() {

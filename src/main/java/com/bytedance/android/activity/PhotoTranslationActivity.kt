@@ -54,6 +54,7 @@ class PhotoTranslationActivity : BaseActivity<ActivityPhotoTranslationBinding>()
                         runOnUiThread {
                             if (image == null) {
                                 Toast.makeText(this@PhotoTranslationActivity, "翻译失败", Toast.LENGTH_SHORT).show()
+                                return@runOnUiThread
                             }
                             try {
                                 // The response carries the image as Base64 text. Any decoding
