@@ -17,8 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class AppStart {
     @Test
     fun start() {
-        val server = startStandIn()
-        try {
+        withStandIn {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val popup = ShadowDialog.getLatestDialog()
             println("== Consent popup: " + visibleTexts(popup.window!!.decorView).joinToString(" | "))
@@ -27,8 +26,6 @@ class AppStart {
                 activity.findViewById<TextView>(tab).performClick()
                 println("== Home, tab $name: " + visibleTexts(activity.window.decorView).joinToString(" | "))
             }
-        } finally {
-            server.stop()
         }
     }
 }

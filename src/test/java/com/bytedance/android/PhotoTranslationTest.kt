@@ -68,14 +68,11 @@ class PhotoTranslationTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        val server = startStandIn(secret)
-        try {
+        withStandIn(secret) {
             val intent = Intent(app, PhotoTranslationActivity::class.java).putExtra(PHOTO_UTI, file.path)
             val image = Robolectric.buildActivity(PhotoTranslationActivity::class.java, intent).setup().get()
                 .findViewById<ImageView>(R.id.photoImage)
             check(image, image.drawable)
-        } finally {
-            server.stop()
         }
     }
 

@@ -23,8 +23,7 @@ import java.util.Date
 class RulesTest {
     @Test
     fun signedQueryWithReservedAndNonAsciiIsAcceptedAndWrongSecretRefused() {
-        val server = startStandIn()
-        try {
+        withStandIn {
             val host = URI(AppConfig.translateService).authority
             fun send(secret: String) = TranslateApiClient("cn-beijing", "translate", "http", host, "/", ACCESS_KEY, secret)
                 .sendRequest(
@@ -33,8 +32,6 @@ class RulesTest {
                 )
             assertTrue(send(SECRET_KEY).orEmpty().contains("\"[en] hi\""))
             assertNull(send("wrong-secret"))
-        } finally {
-            server.stop()
         }
     }
 

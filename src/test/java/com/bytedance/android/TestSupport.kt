@@ -11,11 +11,15 @@ import standin.translate.TranslateStandIn
 const val ACCESS_KEY = "YOUR_ACCESS_KEY_ID"
 const val SECRET_KEY = "YOUR_SECRET_ACCESS_KEY"
 
-/** Starts the translate stand-in on a free loopback port and points the app at it. */
-fun startStandIn(secretKey: String = SECRET_KEY): TranslateStandIn {
+/** Runs [block] with the translate stand-in on a free loopback port and the app pointed at it. */
+fun <T> withStandIn(secretKey: String = SECRET_KEY, block: () -> T): T {
     val server = TranslateStandIn(ACCESS_KEY, secretKey)
     AppConfig.translateService = "http://127.0.0.1:${server.start(0)}"
-    return server
+    try {
+        return block()
+    } finally {
+        server.stop()
+    }
 }
 
 /** Runs the main looper until [done] holds; the translate calls answer on their own thread. */

@@ -53,11 +53,6 @@ class TextTranslationTest {
     private fun history(): List<String> = JSONObject(PreferenceHelper.getString(app, HISTORY, "{jsonArray:[]}"))
         .getJSONArray("jsonArray").let { a -> (0 until a.length()).map { a.getString(it) } }
 
-    private fun withStandIn(secret: String = SECRET_KEY, block: () -> Unit) {
-        val server = startStandIn(secret)
-        try { block() } finally { server.stop() }
-    }
-
     private fun translated(text: String, language: String): FastTranslationActivity2 {
         val h = host()
         FastTranslationActivity2.start(h, text, language)
