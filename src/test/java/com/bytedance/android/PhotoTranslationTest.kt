@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.widget.ImageView
@@ -23,20 +24,24 @@ import com.bytedance.android.activity.PhotoAlbumActivity
 import com.bytedance.android.activity.PhotoTranslationActivity
 import com.bytedance.android.activity.PhotoTranslationActivity.Companion.PHOTO_UTI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoTranslationTest {
-    /** The media store: three images (id to date taken), sorted only when asked for newest first. */
+    /**
+     * The media store: three images (id to date taken), sorted only when asked for newest first;
+     * each serves the same small JPEG.
+     */
     private class FakeMediaStore : ContentProvider() {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
             val rows = listOf(1L to 100L, 2L to 300L, 3L to 200L)
@@ -46,8 +51,17 @@ class PhotoTranslationTest {
             }
         }
 
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File(context!!.cacheDir, "album.jpg")
+            file.outputStream().use {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                    .compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+
         override fun onCreate() = true
-        override fun getType(uri: Uri): String? = null
+        override fun getType(uri: Uri) = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
@@ -57,36 +71,43 @@ class PhotoTranslationTest {
 
     private fun nextStarted(from: Activity): Intent? = shadowOf(from).nextStartedActivity
 
-    /**
-     * Opens a small JPEG from cacheDir for translation against the stand-in. The file goes as a plain
-     * path: Robolectric's legacy ImageDecoder cannot decode file:// or content:// Uris in setImageURI.
-     */
-    private fun translatePhoto(secret: String, check: (ImageView, Drawable) -> Unit) {
-        val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "photo.jpg")
-        file.outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+    /** Opens what [intent] hands PhotoTranslationActivity, with the stand-in checking [secret]. */
+    private fun translate(intent: Intent, secret: String = SECRET_KEY, check: (ImageView, Drawable?) -> Unit) =
         withStandIn(secret) {
-            val intent = Intent(app, PhotoTranslationActivity::class.java).putExtra(PHOTO_UTI, file.path)
             val image = Robolectric.buildActivity(PhotoTranslationActivity::class.java, intent).setup().get()
                 .findViewById<ImageView>(R.id.photoImage)
             check(image, image.drawable)
         }
+
+    /** The picture opened, then the stand-in's reply took its place at the view's size. */
+    private fun showsReply(image: ImageView, original: Drawable?) {
+        assertNotNull(original)
+        waitFor { image.drawable !== original }
+        val reply = (image.drawable as BitmapDrawable).bitmap
+        assertEquals(image.width to image.height, reply.width to reply.height)
+    }
+
+    /** Takes a picture on the camera screen and returns the hand-off to photo translation. */
+    private fun shoot(): Intent {
+        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        camera.findViewById<View>(R.id.openCameraLayout).performClick()
+        return nextStarted(camera)!!
     }
 
     @Test
     fun shutterSavesPictureAndOpensItForTranslation() {
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        assertFalse(camera.findViewById<View>(R.id.remakeBtn).isShown)
         camera.findViewById<View>(R.id.openCameraLayout).performClick()
         val intent = nextStarted(camera)!!
         assertEquals(PhotoTranslationActivity::class.java.name, intent.component!!.className)
-        val file = File(Uri.parse(intent.getStringExtra(PHOTO_UTI)).path!!)
-        assertEquals(camera.cacheDir, file.parentFile)
+        val uri = Uri.parse(intent.getStringExtra(PHOTO_UTI))
+        assertEquals("file", uri.scheme)
+        assertEquals(camera.cacheDir, File(uri.path!!).parentFile)
         val preview = camera.findViewById<View>(R.id.previewView)
-        val picture = BitmapFactory.decodeFile(file.path)
+        val picture = BitmapFactory.decodeFile(uri.path)
         assertEquals(preview.width to preview.height, picture.width to picture.height)
+        translate(intent, check = ::showsReply)
 
         camera.findViewById<View>(R.id.openPhotoAlbum).performClick()
         assertEquals(PhotoAlbumActivity::class.java.name, nextStarted(camera)!!.component!!.className)
@@ -123,17 +144,11 @@ class PhotoTranslationTest {
         val intent = nextStarted(album)!!
         assertEquals(PhotoTranslationActivity::class.java.name, intent.component!!.className)
         assertEquals(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 2).toString(), intent.getStringExtra(PHOTO_UTI))
+        translate(intent, check = ::showsReply)
     }
 
     @Test
-    fun photoIsReplacedByTheTranslatedImage() = translatePhoto(SECRET_KEY) { image, original ->
-        waitFor { image.drawable !== original }
-        val reply = (image.drawable as BitmapDrawable).bitmap
-        assertEquals(image.width to image.height, reply.width to reply.height)
-    }
-
-    @Test
-    fun rejectedTranslationShowsFailure() = translatePhoto("wrong-secret") { image, original ->
+    fun rejectedTranslationShowsFailure() = translate(shoot(), "wrong-secret") { image, original ->
         waitFor { ShadowToast.getTextOfLatestToast() == "翻译失败" }
         assertEquals(2, ShadowToast.shownToastCount()) // 翻译中..., then one 翻译失败
         assertSame(original, image.drawable)

@@ -119,7 +119,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
             if (appOpsPermissionDialog != null && appOpsPermissionDialog!!.isShowing) return
             appOpsPermissionDialog = PermissionDialog(
                 requireActivity(),
-                "权限获取”",
+                "权限获取",
                 "需要授予相机权限，才能正常使用拍照翻译功能"
             ) {
                 // The grant result arrives in the callback from setUpLauncher, which opens
