@@ -88,8 +88,7 @@ class PhotoTranslationTest {
     }
 
     /** Takes a picture on the camera screen and returns the hand-off to photo translation. */
-    private fun shoot(): Intent {
-        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+    private fun shoot(camera: Activity = Robolectric.buildActivity(CameraActivity::class.java).setup().get()): Intent {
         camera.findViewById<View>(R.id.openCameraLayout).performClick()
         return nextStarted(camera)!!
     }
@@ -98,8 +97,7 @@ class PhotoTranslationTest {
     fun shutterSavesPictureAndOpensItForTranslation() {
         val camera = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
         assertFalse(camera.findViewById<View>(R.id.remakeBtn).isShown)
-        camera.findViewById<View>(R.id.openCameraLayout).performClick()
-        val intent = nextStarted(camera)!!
+        val intent = shoot(camera)
         assertEquals(PhotoTranslationActivity::class.java.name, intent.component!!.className)
         val uri = Uri.parse(intent.getStringExtra(PHOTO_UTI))
         assertEquals("file", uri.scheme)
