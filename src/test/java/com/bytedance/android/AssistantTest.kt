@@ -82,16 +82,17 @@ class AssistantTest {
     }
 
     @Test
-    fun twoCameraDenialsAreStored() {
+    fun twoCameraDenialsAreStoredApartFromAlbumDenials() {
         openAssistant()
         repeat(2) {
-            assertEquals(0, PreferenceHelper.getInt(activity, "read_permissions_frequency"))
+            assertEquals(0, PreferenceHelper.getInt(activity, "camera_permissions_frequency"))
             tap(R.id.photographLayout)
             confirmDialog()
             answerRequest(granted = false)
         }
         assertNull(started())
-        assertEquals(2, PreferenceHelper.getInt(activity, "read_permissions_frequency"))
+        assertEquals(2, PreferenceHelper.getInt(activity, "camera_permissions_frequency"))
+        assertEquals(0, PreferenceHelper.getInt(activity, "read_permissions_frequency"))
     }
 
     @Test

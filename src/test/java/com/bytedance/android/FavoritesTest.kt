@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
@@ -33,12 +34,12 @@ class FavoritesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun unique(p: String) = p + UUID.randomUUID().toString().take(8)
 
-    private fun openFavorites(): MainActivity {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openFavorites(): ActivityController<MainActivity> {
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_consent).performClick()
-        a.findViewById<View>(R.id.tab_favorite).performClick()
+        c.get().findViewById<View>(R.id.tab_favorite).performClick()
         idle()
-        return a
+        return c
     }
 
     /** The row of [rv] whose [textId] view shows [text], scrolled into view; null if none. */
@@ -66,14 +67,21 @@ class FavoritesTest {
 
     @Test
     fun favoritesTabCreatesCountsAndDeletesFolders() {
-        val a = openFavorites()
+        val c = openFavorites()
+        repeat(2) { c.pause().resume() }
+        val a = c.get()
         val rv = a.findViewById<RecyclerView>(R.id.rvFolders)
+        var listUpdates = 0
+        rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { listUpdates++ }
+        })
         val header = a.findViewById<View>(R.id.defaultFavorites).findViewById<TextView>(R.id.tvFavoriteCount)
         val before = header.text.toString().substringBefore(" ").toInt()
         FavoriteManager.addFavorite("one", "一")
         FavoriteManager.addFavorite("two", "二")
         val name = unique("F")
         createFolder(a, name)
+        assertEquals(1, listUpdates)
         assertEquals("0 个收藏", text(row(rv, R.id.tvFolderName, name)!!, R.id.tvFavoriteCount))
         assertEquals("${before + 2} 个收藏", header.text.toString())
 
@@ -95,7 +103,7 @@ class FavoritesTest {
 
     @Test
     fun favoritesTabOpensDefaultAndFolderScreens() {
-        val a = openFavorites()
+        val a = openFavorites().get()
         a.findViewById<View>(R.id.defaultFavorites).performClick()
         assertEquals(DefaultDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         val name = unique("F")
@@ -149,7 +157,7 @@ class FavoritesTest {
     }
 
     @Test
-    fun adaptiveTextViewFollowsScaleOnlyWhileAttached() {
+    fun adaptiveTextViewFollowsScaleOnlyWhileAttachedWithoutCompounding() {
         TextScaleManager.setScale(1f)
         try {
             val a = Robolectric.buildActivity(DefaultDetailActivity::class.java).setup().get()
@@ -161,6 +169,8 @@ class FavoritesTest {
             content.removeView(v)
             TextScaleManager.setScale(2f)
             assertEquals(45f, v.textSize, 0.01f)
+            content.addView(v)
+            assertEquals(60f, v.textSize, 0.01f)
         } finally {
             TextScaleManager.setScale(1f)
         }

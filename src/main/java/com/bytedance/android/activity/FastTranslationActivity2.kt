@@ -94,10 +94,12 @@ class FastTranslationActivity2 : BaseActivity<ActivityFastTranslation2Binding>()
                 Toast.makeText(this@FastTranslationActivity2, "已复制", Toast.LENGTH_SHORT).show()
             }
             binding.collectionLayout.setOnClickListener {
+                // Nothing is saved before the translation shows, and a shown one is saved once.
+                if (binding.pageTextTwo.text.isNullOrEmpty() || binding.collectionText.text.toString() == "已收藏") {
+                    return@setOnClickListener
+                }
                 binding.collectionImg.background = resources.getDrawable(R.mipmap.translation_bookmarked_ic)
                 binding.collectionText.text = "已收藏"
-                // This saves whatever pageTextTwo shows at tap time, so a tap before the result
-                // arrives saves its earlier content.
                 viewModel.addFavorite(text, binding.pageTextTwo.text.toString())
             }
         }

@@ -34,10 +34,11 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
 
     private var appOpsPermissionDialog: PermissionDialog? = null
     /**
-     * Denials counted by this instance, shared by the camera and album launchers. It restarts at
-     * zero when the fragment is recreated.
+     * Album denials counted by this instance; camera denials are counted apart in
+     * [cameraPermissionsFrequency]. Both restart at zero when the fragment is recreated.
      */
     private var permissionsFrequency = 0
+    private var cameraPermissionsFrequency = 0
 
     override fun init() {
         // Both launchers are registered here, before any click can use them;
@@ -184,6 +185,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             PhotoAlbumActivity.launch(requireActivity())
+            return
         }
         // 已记录的拒绝次数
         val permissionsFrequencyFile = PreferenceHelper.getInt(
@@ -267,15 +269,14 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
 
                 } else {
                     // 用户拒绝了权限
-                    permissionsFrequency++
-                    if (permissionsFrequency == 2) {
-                        // Stored only when the count reaches exactly 2. That stored value then
-                        // blocks album requests in requestReadWritePermission, even though camera
-                        // denials add to the same count.
+                    cameraPermissionsFrequency++
+                    if (cameraPermissionsFrequency == 2) {
+                        // Stored only when the count reaches exactly 2, under the camera's own key,
+                        // so camera denials never block album requests.
                         PreferenceHelper.putInt(
                             requireActivity(),
-                            "read_permissions_frequency",
-                            permissionsFrequency
+                            "camera_permissions_frequency",
+                            cameraPermissionsFrequency
                         )
                     }
                     Log.d("TAG", "onRequestPermissionsResult: 用户未给权限")
@@ -285,7 +286,7 @@ class AuditFragmentAssistant : AppBaseFragment<FragmentHomeAssistantBinding>() {
 
     /**
      * Album counterpart of setUpLauncher: a full grant opens PhotoAlbumActivity, and a denial adds
-     * to the same counter.
+     * to the album's counter.
      */
     private fun setUpPermissionLauncher() {
         permissionLauncher =

@@ -215,7 +215,7 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
         //设置默认翻译语言 为中文
         LANGUAGE_LIST.firstOrNull { it.first == "zh" }?.let {
             itemBinding.invertedTriangleTextRight.text = it.second
-            itemBinding.invertedTriangleTextRight.setTag(itemBinding.invertedTriangleTextRight.id,it.second)
+            itemBinding.invertedTriangleTextRight.setTag(itemBinding.invertedTriangleTextRight.id,it.first)
         }
 
         // Registration has to happen before the fragment reaches STARTED, so it stays here rather

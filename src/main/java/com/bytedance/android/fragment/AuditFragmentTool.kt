@@ -102,7 +102,9 @@ class AuditFragmentTool : AppBaseFragment<FragmentHomeToolBinding>() {
     override fun onResume() {
         super.onResume()
         // Observing starts here rather than in init, so by the time the first list arrives the
-        // adapter already exists; init always runs setupRecyclerView before this point.
+        // adapter already exists; init always runs setupRecyclerView before this point. The
+        // observer from the last resume is removed first, so each update runs the handler once.
+        viewModel.folders.removeObservers(this)
         setupObservers()
     }
 

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.BitSet;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.SortedMap;
@@ -231,7 +232,7 @@ public class TranslateApiClient {
         contentHash = sha256Hex(body);
         // X-Date is in UTC in the form yyyyMMddTHHmmssZ. Its first 8 characters are the day used
         // in the scope and the key.
-        SimpleDateFormat dateFormater = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+        SimpleDateFormat dateFormater = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
         dateFormater.setTimeZone(TimeZone.getTimeZone("GMT"));
         xDate = dateFormater.format(requestDate);
         shortXDate = xDate.substring(0, 8);
@@ -276,39 +277,45 @@ public class TranslateApiClient {
         authorizationHeader = "HMAC-SHA256" + " Credential=" + accessKey + "/" + credentialScope + ", SignedHeaders=host;x-content-sha256;x-date, Signature=" + signature;
 
         conn.setRequestProperty("Authorization", authorizationHeader);
-        // Every method except GET writes the body.
-        if (!Objects.equals(conn.getRequestMethod(), "GET")) {
-            conn.setDoOutput(true);
-            OutputStream os = conn.getOutputStream();
-            os.write(body);
-            os.flush();
-            os.close();
-        }
+        // The streams are closed and the connection is released however the exchange ends.
+        try {
+            // Every method except GET writes the body.
+            if (!Objects.equals(conn.getRequestMethod(), "GET")) {
+                conn.setDoOutput(true);
+                try (OutputStream os = conn.getOutputStream()) {
+                    os.write(body);
+                    os.flush();
+                }
+            }
 
-        conn.connect();
-        int code = conn.getResponseCode();
+            conn.connect();
+            int code = conn.getResponseCode();
 
-        InputStream is;
-        // On an error the error stream is read so its body can be logged, but only a 200 returns
-        // text; anything else returns null.
-        if (code == 200) {
-            is = conn.getInputStream();
-        } else {
-            is = conn.getErrorStream();
+            InputStream is;
+            // On an error the error stream is read so its body can be logged, but only a 200 returns
+            // text; anything else returns null. An error with no body has no error stream.
+            if (code == 200) {
+                is = conn.getInputStream();
+            } else {
+                is = conn.getErrorStream();
+            }
+            StringBuilder response = new StringBuilder();
+            if (is != null) {
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+                    String line;
+                    // readLine drops line breaks, so a multi-line response is joined without separators.
+                    while ((line = br.readLine()) != null) {
+                        response.append(line);
+                    }
+                }
+            }
+            String result = response.toString();
+            Log.d("哈哈","code = "+code);
+            Log.d("哈哈",result);
+            return code==200 ? result : null;
+        } finally {
+            conn.disconnect();
         }
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        StringBuilder response = new StringBuilder();
-        String line;
-        // readLine drops line breaks, so a multi-line response is joined without separators.
-        while ((line = br.readLine()) != null) {
-            response.append(line);
-        }
-        br.close();
-        String result = response.toString();
-        Log.d("哈哈","code = "+code);
-        Log.d("哈哈",result);
-        is.close();
-        return code==200 ? result : null;
     }
 
 

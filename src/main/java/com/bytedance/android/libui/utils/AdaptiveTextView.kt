@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 class AdaptiveTextView : AppCompatTextView, TextScaleManager.OnTextSizeChangedListener {
-    private var baseTextSize = textSize
+    private var baseTextSize: Float? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -13,8 +13,9 @@ class AdaptiveTextView : AppCompatTextView, TextScaleManager.OnTextSizeChangedLi
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Re-read on each attach, so the scale applies to the size the view has at that moment.
-        baseTextSize = textSize
+        // Read on the first attach only, so the scale applies to the size the view had then and a
+        // size already scaled is never taken as the base again.
+        baseTextSize = baseTextSize ?: textSize
         TextScaleManager.addListener(this)
         // Applies the current scale at once instead of waiting for the next change.
         onTextSizeChanged(TextScaleManager.getScale())
@@ -28,7 +29,7 @@ class AdaptiveTextView : AppCompatTextView, TextScaleManager.OnTextSizeChangedLi
     // Converts the base pixel size to sp and applies the scale factor
     override fun onTextSizeChanged(scale: Float) {
         // For example, 42 px at scaledDensity 3 gives 14 sp, which becomes 16.8 sp at scale 1.2.
-        val scaledSize = baseTextSize / resources.displayMetrics.scaledDensity * scale
+        val scaledSize = (baseTextSize ?: textSize) / resources.displayMetrics.scaledDensity * scale
         setTextSize(scaledSize)
     }
 }
