@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.android.activity.CameraActivity
 import com.bytedance.android.activity.PhotoAlbumActivity
 import com.bytedance.android.activity.PhotoTranslationActivity
-import com.bytedance.android.activity.PhotoTranslationActivity.Companion.PHOTO_UTI
+import com.bytedance.android.activity.PhotoTranslationActivity.Companion.PHOTO_URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -99,7 +99,7 @@ class PhotoTranslationTest {
         assertFalse(camera.findViewById<View>(R.id.remakeBtn).isShown)
         val intent = shoot(camera)
         assertEquals(PhotoTranslationActivity::class.java.name, intent.component!!.className)
-        val uri = Uri.parse(intent.getStringExtra(PHOTO_UTI))
+        val uri = Uri.parse(intent.getStringExtra(PHOTO_URI))
         assertEquals("file", uri.scheme)
         assertEquals(camera.cacheDir, File(uri.path!!).parentFile)
         val preview = camera.findViewById<View>(R.id.previewView)
@@ -141,7 +141,7 @@ class PhotoTranslationTest {
         go.performClick()
         val intent = nextStarted(album)!!
         assertEquals(PhotoTranslationActivity::class.java.name, intent.component!!.className)
-        assertEquals(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 2).toString(), intent.getStringExtra(PHOTO_UTI))
+        assertEquals(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 2).toString(), intent.getStringExtra(PHOTO_URI))
         translate(intent, check = ::showsReply)
     }
 

@@ -46,7 +46,7 @@ class DefaultDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
     private fun setupRecyclerView() {
         adapter = FavoriteAdapter(
             { item -> showMoveDialog(item) },
-            { item -> showRemoveConfirmation(item) }
+            { item -> removeFavorite(item) }
         )
         binding.rvFavorites.layoutManager = LinearLayoutManager(this)
         binding.rvFavorites.adapter = adapter
@@ -78,7 +78,7 @@ class DefaultDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
     /**
      * Removes at once with no prompt, then reloads so the row disappears.
      */
-    private fun showRemoveConfirmation(item: FavoriteItem) {
+    private fun removeFavorite(item: FavoriteItem) {
         viewModel.removeFavorite(item.id)
         loadData()
         Toast.makeText(this, "已取消收藏", Toast.LENGTH_SHORT).show()

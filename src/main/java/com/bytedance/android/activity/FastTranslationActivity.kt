@@ -39,13 +39,13 @@ class FastTranslationActivity  : BaseActivity<ActivityFastTranslationBinding>() 
         }
         binding.pageTextOne.setText(text)
         binding.invertedTriangleTextRight.text = targetLanguage
-        val findViewById = binding.invertedTriangleTextRight
+        val languageView = binding.invertedTriangleTextRight
         // Inside this block, this is the matched language pair. second is the display value kept
         // in the tag.
         with(AuditFragmentHome.getLanguageList().first { TextUtils.equals(targetLanguage, it.second) }) {
             // The tag is keyed by the view's own id. translateNow reads it back with an unchecked
             // String cast, so it must be set before any tap.
-            findViewById.setTag(findViewById.id, this.second)
+            languageView.setTag(languageView.id, this.second)
             // The starting background is set here because the watcher only reacts to later edits.
             binding.translateNow.background = if (TextUtils.isEmpty(binding.pageTextOne.text))
                 resources.getDrawable(R.mipmap.lib_home_not_btn_bg)
@@ -76,12 +76,12 @@ class FastTranslationActivity  : BaseActivity<ActivityFastTranslationBinding>() 
             val languages = AuditFragmentHome.getLanguageList()
             // selectLanguage must match a known pair, or first() throws.
             val pair = languages.first { TextUtils.equals(selectLanguage, it.second) }
-            val findViewById = binding.invertedTriangleTextRight
+            val languageView = binding.invertedTriangleTextRight
             // The text and tag are only rewritten when the chosen language differs from the one
             // shown.
-            if (!TextUtils.equals(findViewById.text, pair.second)) {
-                findViewById.text = pair.second
-                findViewById.setTag(findViewById.id, pair.second)
+            if (!TextUtils.equals(languageView.text, pair.second)) {
+                languageView.text = pair.second
+                languageView.setTag(languageView.id, pair.second)
             }
         }
     }

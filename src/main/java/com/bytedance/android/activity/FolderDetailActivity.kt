@@ -37,7 +37,7 @@ class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
     private fun setupRecyclerView() {
         adapter = FavoriteAdapter(
             onMoveClick = { item -> showMoveDialog(item) },
-            onRemoveClick = { item -> showRemoveConfirmation(item) }
+            onRemoveClick = { item -> removeFavorite(item) }
         )
 
         binding.rvFavorites.layoutManager = LinearLayoutManager(this)
@@ -67,7 +67,7 @@ class FolderDetailActivity : BaseActivity<ActivityFolderDetailBinding>() {
         dialog.show()
     }
 
-    private fun showRemoveConfirmation(item: FavoriteItem) {
+    private fun removeFavorite(item: FavoriteItem) {
         FavoriteManager.currentFolder?.let {
             viewModel.removeFavorite(item.id)
             adapter.submitList(FavoriteManager.getFavoritesInFolder(it.id))

@@ -32,20 +32,19 @@ class LanguageActivity : BaseActivity<LibActLanguageLayoutBinding>() {
 
     override fun init() {
         ImmersionBar.with(this).init()
-        val it = AuditFragmentHome.getLanguageList()
+        val languageList = AuditFragmentHome.getLanguageList()
         // Groups languages by the first character of the pinyin of each name.
         // mutableMapOf keeps insertion order, so groups appear in the order first met.
-        val mzl = mutableMapOf<String, MutableList<Pair<String, String>>>()
-        it.forEach {
-            val resList = mutableListOf<Pair<String, String>>()
+        val groups = mutableMapOf<String, MutableList<Pair<String, String>>>()
+        languageList.forEach {
             val format = HanyuPinyinOutputFormat()
             format.restoreDefault()
-            val cStr: String = PinyinHelper.toHanYuPinyinString(it.second, format, "", false)
-            val cKey = cStr.substring(0, 1)
-            if (cKey !in mzl) {
-                mzl[cKey] = resList
+            val pinyin: String = PinyinHelper.toHanYuPinyinString(it.second, format, "", false)
+            val initial = pinyin.substring(0, 1)
+            if (initial !in groups) {
+                groups[initial] = mutableListOf()
             }
-            mzl[cKey]?.add(it)
+            groups[initial]?.add(it)
         }
         // The list mixes item types. An optional list of pinned pairs comes first, then a header
         // key followed by its list of pairs for each group.
@@ -57,7 +56,7 @@ class LanguageActivity : BaseActivity<LibActLanguageLayoutBinding>() {
             language.add(top)
         }
 
-        mzl.forEach {
+        groups.forEach {
             //1.标头
             language.add(it.key)
             //2.内容

@@ -16,12 +16,12 @@ import com.gyf.immersionbar.ImmersionBar
 class PhotoTranslationActivity : BaseActivity<ActivityPhotoTranslationBinding>() {
 
     companion object {
-        const val PHOTO_UTI = "photo_uti"
+        const val PHOTO_URI = "photo_uti"
 
         fun launch(context: Activity, photoUri: Uri) {
             val intent = Intent(context, PhotoTranslationActivity::class.java)
             // Uri travels as a string extra and is parsed back with Uri.parse in init.
-            intent.putExtra(PHOTO_UTI, photoUri.toString())
+            intent.putExtra(PHOTO_URI, photoUri.toString())
             context.startActivity(intent)
         }
     }
@@ -35,17 +35,17 @@ class PhotoTranslationActivity : BaseActivity<ActivityPhotoTranslationBinding>()
         binding.backImg.setOnClickListener { finish() }
         binding.remakeBtn.setOnClickListener { finish() }
         ImmersionBar.with(this).init()
-        binding.photoImage.setImageURI(Uri.parse(intent.getStringExtra(PHOTO_UTI)))
+        binding.photoImage.setImageURI(Uri.parse(intent.getStringExtra(PHOTO_URI)))
         // Posting waits for layout, because drawToBitmap throws on a view that has not been laid
         // out.
         binding.photoImage.post {
             Toast.makeText(this, "翻译中...", Toast.LENGTH_LONG).show()
             // This captures the view as drawn at its on-screen size, not the original file's
             // resolution.
-            val drawToBitmap = binding.photoImage.drawToBitmap()
+            val bitmap = binding.photoImage.drawToBitmap()
 
             TranslateApiClient.translateImage(
-                drawToBitmap,
+                bitmap,
                 object : TranslateApiClient.TranslationCallback {
                     override fun onImageResult(image: TranslationImgBean?) {
 
@@ -59,7 +59,7 @@ class PhotoTranslationActivity : BaseActivity<ActivityPhotoTranslationBinding>()
                             try {
                                 // The response carries the image as Base64 text. Any decoding
                                 // exception falls into the catch and shows the failure toast.
-                                val imageBytes = Base64.decode(image!!.image, Base64.DEFAULT)
+                                val imageBytes = Base64.decode(image.image, Base64.DEFAULT)
                                 // decodeByteArray returns null for bytes it cannot decode.
                                 val decodedImage = BitmapFactory.decodeByteArray(
                                     imageBytes, 0, imageBytes.size

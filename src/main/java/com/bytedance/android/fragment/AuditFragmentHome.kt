@@ -191,9 +191,9 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
     }
 
     override fun init() {
-        val itemBinding = binding ?: return
+        val homeBinding = binding ?: return
 
-        (itemBinding.translationText).addTextChangedListener(object : TextWatcher {
+        homeBinding.translationText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -202,25 +202,25 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
                 updateEditLayout(s)
             }
         })
-        itemBinding.goToTranslation.setOnClickListener {
+        homeBinding.goToTranslation.setOnClickListener {
             // Passes the displayed language name, not the tag, as the target language.
             FastTranslationActivity.start(
                 requireActivity(),
-                itemBinding.translationText.text.toString(),
-                itemBinding.invertedTriangleTextRight.text.toString()
+                homeBinding.translationText.text.toString(),
+                homeBinding.invertedTriangleTextRight.text.toString()
             )
         }
-        itemBinding.recyclerView.adapter = TranslationRecordAdapter(requireContext())
+        homeBinding.recyclerView.adapter = TranslationRecordAdapter(requireContext())
 
         //设置默认翻译语言 为中文
         LANGUAGE_LIST.firstOrNull { it.first == "zh" }?.let {
-            itemBinding.invertedTriangleTextRight.text = it.second
-            itemBinding.invertedTriangleTextRight.setTag(itemBinding.invertedTriangleTextRight.id,it.first)
+            homeBinding.invertedTriangleTextRight.text = it.second
+            homeBinding.invertedTriangleTextRight.setTag(homeBinding.invertedTriangleTextRight.id,it.first)
         }
 
         // Registration has to happen before the fragment reaches STARTED, so it stays here rather
         // than inside the click handler.
-        val lunch = registerForActivityResult(
+        val languageLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == 16) {
@@ -238,8 +238,8 @@ class AuditFragmentHome : AppBaseFragment<FragmentHomeConnectBinding>() {
             }
         }
 
-        itemBinding.targetTarnslationLayout.setOnClickListener {
-            lunch.launch(
+        homeBinding.targetTarnslationLayout.setOnClickListener {
+            languageLauncher.launch(
                 Intent(requireActivity(), LanguageActivity::class.java).putExtra("resultCode",16)
             )
         }

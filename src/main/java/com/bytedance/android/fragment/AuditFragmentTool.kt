@@ -46,7 +46,7 @@ class AuditFragmentTool : AppBaseFragment<FragmentHomeToolBinding>() {
             },
             onDeleteClick = { folder ->
                 FolderActionDialog(requireActivity(), listener = {
-                    viewModel.deleteCurrentFolder(folder.id)
+                    viewModel.deleteFolder(folder.id)
                 }).show()
             }
         )

@@ -34,7 +34,7 @@ class FolderViewModel : ViewModel() {
     /**
      * Deletes the folder and the favorites inside it.
      */
-    fun deleteCurrentFolder(folderId: String) {
+    fun deleteFolder(folderId: String) {
         FavoriteManager.deleteFolder(folderId)
         loadFolders()
     }
