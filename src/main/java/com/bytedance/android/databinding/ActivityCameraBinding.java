@@ -105,7 +105,6 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public static ActivityCameraBinding bind(@NonNull View rootView) {
 
-    // Body: Views
     ImageView _backImg = rootView.findViewById(R.id.back_img);
 
     // Each check throws NullPointerException naming the resource, so a renamed or removed ID in

@@ -109,7 +109,6 @@ public final class ActivityFastTranslation2Binding implements ViewBinding {
   @NonNull
   public static ActivityFastTranslation2Binding bind(@NonNull View rootView) {
 
-    // Body: Views
     ImageView _backImg = rootView.findViewById(R.id.back_img);
 
     // Each check throws NullPointerException naming the resource, so a layout edit that drops or

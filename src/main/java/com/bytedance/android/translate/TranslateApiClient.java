@@ -101,8 +101,7 @@ public class TranslateApiClient {
         byte[] kDate = hmacSha256(secretKey.getBytes(), dateStamp);
         byte[] kRegion = hmacSha256(kDate, region);
         byte[] kService = hmacSha256(kRegion, serviceName);
-        byte[] kSigning = hmacSha256(kService, "request");
-        return kSigning;
+        return hmacSha256(kService, "request");
     }
     private String percentEncode(String value) {
         if (value == null) return null;
@@ -157,8 +156,7 @@ public class TranslateApiClient {
                 String result = client.sendRequest("POST", queryParams, jsonBody.getBytes(), requestDate,
                         "TranslateImage","2020-07-01");
                 if (!TextUtils.isEmpty(result)) {
-                    Gson gson1 = new Gson();
-                    TranslationImgBean bean = gson1.fromJson(result, TranslationImgBean.class);
+                    TranslationImgBean bean = gson.fromJson(result, TranslationImgBean.class);
                     translationCallback.onImageResult(bean);
                 } else {
                     translationCallback.onImageResult(null);
@@ -189,8 +187,7 @@ public class TranslateApiClient {
                 String result = client.sendRequest("POST", queryParams, jsonBody.getBytes(), requestDate,
                         "TranslateText","2020-06-01");
                 if (!TextUtils.isEmpty(result)) {
-                    Gson gson1 = new Gson();
-                    TranslationTextBean bean = gson1.fromJson(result, TranslationTextBean.class);
+                    TranslationTextBean bean = gson.fromJson(result, TranslationTextBean.class);
                     translationCallback.onTextResult(bean);
                 } else {
                     translationCallback.onTextResult(null);
@@ -232,9 +229,9 @@ public class TranslateApiClient {
         contentHash = sha256Hex(body);
         // X-Date is in UTC in the form yyyyMMddTHHmmssZ. Its first 8 characters are the day used
         // in the scope and the key.
-        SimpleDateFormat dateFormater = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
-        dateFormater.setTimeZone(TimeZone.getTimeZone("GMT"));
-        xDate = dateFormater.format(requestDate);
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
+        dateFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+        xDate = dateFormatter.format(requestDate);
         shortXDate = xDate.substring(0, 8);
         // The query must be in key order for the canonical request. Action and Version overwrite
         // same-named entries in queryParams.
@@ -310,8 +307,8 @@ public class TranslateApiClient {
                 }
             }
             String result = response.toString();
-            Log.d("哈哈","code = "+code);
-            Log.d("哈哈",result);
+            Log.d("TranslateApiClient","code = "+code);
+            Log.d("TranslateApiClient",result);
             return code==200 ? result : null;
         } finally {
             conn.disconnect();
@@ -338,8 +335,7 @@ public class TranslateApiClient {
             String algorithm = "HmacSHA256";
             Mac mac = Mac.getInstance(algorithm);
             mac.init(new SecretKeySpec(key, algorithm));
-            byte[] hash = mac.doFinal(data.getBytes());
-            return hash;
+            return mac.doFinal(data.getBytes());
 
         } catch (Exception e) {
             throw new Exception("Unable to calculate a request signature: "

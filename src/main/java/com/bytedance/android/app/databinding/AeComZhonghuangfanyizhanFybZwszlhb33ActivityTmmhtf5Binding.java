@@ -58,7 +58,6 @@ public final class AeComZhonghuangfanyizhanFybZwszlhb33ActivityTmmhtf5Binding im
   public static AeComZhonghuangfanyizhanFybZwszlhb33ActivityTmmhtf5Binding bind(
       @NonNull View rootView) {
 
-    // Body: Views
     TextView _tvTextYsijoy = rootView.findViewById(R.id.tv_text_ysijoy);
 
     // Fails fast, naming the missing resource ID.

@@ -58,7 +58,6 @@ public final class AeComZhonghuangfanyizhanFybZwszlhb33ActivityZyfjth7Binding im
   public static AeComZhonghuangfanyizhanFybZwszlhb33ActivityZyfjth7Binding bind(
       @NonNull View rootView) {
 
-    // Body: Views
     TextView _tvTextFsafdh = rootView.findViewById(R.id.tv_text_fsafdh);
 
     // Fails fast, naming the missing resource ID.

@@ -83,7 +83,6 @@ public final class PopupUserAndPrivacyAgreementBinding implements ViewBinding {
   @NonNull
   public static PopupUserAndPrivacyAgreementBinding bind(@NonNull View rootView) {
 
-    // Body: Views
     TextView _and = rootView.findViewById(R.id.and);
 
     // Each check throws NullPointerException naming the resource, so a layout edit that drops or

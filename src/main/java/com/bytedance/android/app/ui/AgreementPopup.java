@@ -20,12 +20,12 @@ import com.zhonghuangfanyizhan.fyb.R;
  */
 public class AgreementPopup extends BasePopup {
 
-    private final AgreementCallback mICallBack;
+    private final AgreementCallback mCallback;
 
     public AgreementPopup(Activity activity, AgreementCallback callback) {
         super(activity);
-        this.mICallBack = callback;
-        // init runs after mICallBack is assigned, and the listeners it installs read that field.
+        this.mCallback = callback;
+        // init runs after mCallback is assigned, and the listeners it installs read that field.
         init(activity);
     }
 
@@ -52,8 +52,8 @@ public class AgreementPopup extends BasePopup {
         // Stored through SPUtils so the choice persists across launches.
         SPUtils.getInstance().put("sp_is_agree_policy", true);
         // A null callback is allowed. The consent is still stored.
-        if (mICallBack != null) {
-            mICallBack.onAgree();
+        if (mCallback != null) {
+            mCallback.onAgree();
         }
     }
 
@@ -75,8 +75,8 @@ public class AgreementPopup extends BasePopup {
         // indexOf returns the first occurrence. For a name of length 4 at index 10, the span is 10
         // to 14. If the name is not found, begin is -1 and setSpan throws.
         int begin = policy.indexOf(activity.getString(R.string.app_other_name));
-        int lenght = activity.getString(R.string.app_other_name).length();
-        int end = begin + lenght;
+        int length = activity.getString(R.string.app_other_name).length();
+        int end = begin + length;
         spString.setSpan(new ForegroundColorSpan(Color.parseColor("#8b5cff")), begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
